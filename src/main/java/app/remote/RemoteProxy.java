@@ -28,7 +28,7 @@ public class RemoteProxy implements android.os.IInterface {
             binder.transact(code, data, reply, 0);
             // Rethrows any exception the remote side wrote into the reply.
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (Exception e) {
             reply.recycle();
             throw e;
         } finally {
